@@ -1,0 +1,5 @@
+package com.zenmezo.smsretriever;
+
+public final class R {
+	private R() {}
+}

@@ -1,0 +1,5 @@
+package come.zenmezo.adobeccplugin;
+
+public final class R {
+  private R() {}
+}
