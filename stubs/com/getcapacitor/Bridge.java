@@ -59,4 +59,8 @@ public class Bridge {
     public PluginCall getSavedCall(String callbackId) {
         return savedCalls.get(callbackId);
     }
+
+    public void releaseCall(String callbackId) {
+        savedCalls.remove(callbackId);
+    }
 }

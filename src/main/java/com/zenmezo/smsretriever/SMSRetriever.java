@@ -45,10 +45,11 @@ public class SMSRetriever {
     }
 
     public void startWatching(String callbackId) {
-        // Only one watch runs at a time: a repeated call returns without settling its own saved
-        // call. isWatching turns true only after the start succeeds, so calls made before then are
-        // not blocked.
+        // Only one watch runs at a time: a repeated call is rejected and released. isWatching turns
+        // true only after the start succeeds, so calls made before then are not blocked.
         if (isWatching) {
+            bridge.getSavedCall(callbackId).reject("Already watching for SMS");
+            bridge.releaseCall(callbackId);
             return;
         }
         // Each accepted call replaces the stored id, and later results go to whichever id is
@@ -62,11 +63,12 @@ public class SMSRetriever {
                 // Successfully started retriever, when message comes to device, it can now be read in the BroadcastReceiver
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
+                // Only Play services, which holds SEND_PERMISSION, can deliver to the receiver.
                 // Android 13 and later take the form with an extra flags argument.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, 2);
+                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
                 } else {
-                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter);
+                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
                 }
                 // Set only after the receiver is registered, so a failed start leaves watching off
                 // and a later call can retry.
@@ -79,6 +81,7 @@ public class SMSRetriever {
                 Log.v(TAG, "Executing action: addOnFailureListener");
                 // Rejects the saved call; isWatching stays false.
                 bridge.getSavedCall(pluginCallbackId).reject("Unable to start SMS watching: " + e.getMessage());
+                bridge.releaseCall(pluginCallbackId);
             }
         });
     }
@@ -102,6 +105,7 @@ public class SMSRetriever {
                     JSObject callBackObj = new JSObject();
                     callBackObj.put("message", "this is a very fake SMS message!");
                     call.resolve(callBackObj);
+                    bridge.releaseCall(callbackId);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -143,6 +147,8 @@ public class SMSRetriever {
                         Log.d(TAG, "SMS message received");
                         JSObject callBackObj = new JSObject();
                         callBackObj.put("message", message);
+                        context.getApplicationContext().unregisterReceiver(this);
+                        bridge.releaseCall(pluginCallbackId);
                         // Cleared before resolving, so a new watch can start from the JS callback.
                         isWatching = false;
                         call.resolve(callBackObj);
@@ -150,6 +156,8 @@ public class SMSRetriever {
                     // Any other status code changes nothing: watching stays on and the call stays
                     // pending.
                     case CommonStatusCodes.TIMEOUT:
+                        context.getApplicationContext().unregisterReceiver(this);
+                        bridge.releaseCall(pluginCallbackId);
                         isWatching = false;
                         // Waiting for SMS timed out
                         call.reject("Timeout watching for received SMS");

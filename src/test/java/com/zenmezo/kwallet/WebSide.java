@@ -45,6 +45,16 @@ public class WebSide {
 
     /** Play services' broadcast of a retrieved SMS. */
     public void deliverSms(int statusCode, String text) {
+        broadcastSms(true, statusCode, text);
+    }
+
+    /** The same broadcast, sent by Play services or by an app without its send permission. */
+    public void broadcastSms(boolean fromPlayServices, int statusCode, String text) {
+        if (fromPlayServices) {
+            shadowOf(activity.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        } else {
+            shadowOf(activity.getApplication()).denyPermissions(SmsRetriever.SEND_PERMISSION);
+        }
         Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(statusCode))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text);

@@ -35,6 +35,7 @@ public class SMSRetrieverPluginTest {
     public void startWatchingResolvesWithTheRetrievedSms() {
         web.call("SMSRetriever", "initialize");
         String watch = web.call("SMSRetriever", "startWatching");
+        web.broadcastSms(false, CommonStatusCodes.SUCCESS, "Your code is 000000");
         assertNull(web.settled(watch));
         web.deliverSms(CommonStatusCodes.SUCCESS, "Your code is 123456");
         assertEquals("result: {\"message\":\"Your code is 123456\"}", web.settled(watch));
