@@ -65,8 +65,8 @@ public class SMSRetriever {
                 filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
                 // Only Play services, which holds SEND_PERMISSION, can deliver to the receiver.
                 // Android 13 and later take the form with an extra flags argument.
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
                     bridge.getActivity().getApplicationContext().registerReceiver(mMessageReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
                 }
